@@ -119,7 +119,7 @@ public class Activity_Main extends Activity implements OptionListener, EditorCal
     ImageView keyboardButton, fontButton, textColorButton, textBgColorButton, alignButton, doneButton;
     GridView textGridView1, textGridView2, textGridView3;
     EditText1 mainEditText;
-    private SeekBar textAlphaSeekBar;
+    SeekBar textAlphaSeekBar;
     /**
      * 0 means the text has no background; any other value is the colour last applied to
      * mainEditText.
@@ -227,14 +227,14 @@ public class Activity_Main extends Activity implements OptionListener, EditorCal
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
-    private void blurImage(Bitmap bitmap) {
+    void blurImage(Bitmap bitmap) {
         // The task receives this activity both as context and as the callback target for the
         // blurred result.
         BlurTask task = new BlurTask(this, this, bitmap);
         task.execute();
     }
 
-    private void loadNativeAd(com.facebook.ads.at nativeAd) {
+    void loadNativeAd(com.facebook.ads.at nativeAd) {
 
         nativeAd.v();
         adContainer = (LinearLayout) findViewById(R.id.native_ad_container);
@@ -633,7 +633,7 @@ public class Activity_Main extends Activity implements OptionListener, EditorCal
             sendBroadcast(mediaScanIntent);
 
             imageFile.createNewFile();
-            fileOutputStream = new FileOutputStream(imageFile, true);
+            fileOutputStream = new FileOutputStream(imageFile);
 
             // PNG is lossless, so the quality value 100 has no effect. PNG also keeps the alpha
             // channel of an ARGB_8888 capture.
@@ -719,7 +719,7 @@ public class Activity_Main extends Activity implements OptionListener, EditorCal
     RelativeLayout cropLayout;
     Uri imageUri;
     Dialog cropDialog, blurDialog;
-    private SeekBar blurSeekBar;
+    SeekBar blurSeekBar;
     private TextView blurDoneButton;
     Bitmap pendingBitmap;
 
