@@ -19,7 +19,6 @@ public class ImageListAdapter extends ArrayAdapter<ImageItem> {
     private final int layout;
     private final ArrayList<Bitmap> thumbnails = new ArrayList<>();
 
-    // The items come in through setItems, which the caller runs next.
     public ImageListAdapter(Context context, int layout, ArrayList items) {
         super(context, layout);
         this.layout = layout;
@@ -43,7 +42,6 @@ public class ImageListAdapter extends ArrayAdapter<ImageItem> {
         View view = LayoutInflater.from(getContext()).inflate(layout, parent, false);
         ImageItem item = getItem(position);
         BitmapFactory.Options options = new BitmapFactory.Options();
-        // A quarter of each side is plenty for a thumbnail.
         options.inSampleSize = 4;
         Bitmap thumbnail = BitmapFactory.decodeFile(item.path, options);
         if (thumbnail != null) {

@@ -19,7 +19,6 @@ import android.util.Base64;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -170,7 +169,7 @@ public class Activity_Main extends Activity implements OptionListener, EditorCal
             return b;
         } else {
             // not laid out yet: measure it first
-            view.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             Bitmap b = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(),
                     Bitmap.Config.ARGB_8888);
             Canvas c = new Canvas(b);
@@ -360,6 +359,9 @@ public class Activity_Main extends Activity implements OptionListener, EditorCal
                 + "/DCIM/" + getApplicationContext().getResources().getString(R.string.app_name) + "/");
         if (folder.exists()) {
             File[] listFile = folder.listFiles(new ImageFileFilter(this));
+            if (listFile == null) {
+                listFile = new File[0];
+            }
             Arrays.sort(listFile, new FileDateComparator(this));
             for (int i = 0; i < listFile.length; i++) {
                 imageItems.add(new ImageItem(
@@ -630,7 +632,6 @@ public class Activity_Main extends Activity implements OptionListener, EditorCal
             imageFile = new File(fileDir, AppConstants.fileName + ".png");
             Uri contentUri = Uri.fromFile(imageFile);
             mediaScanIntent.setData(contentUri);
-            sendBroadcast(mediaScanIntent);
 
             imageFile.createNewFile();
             fileOutputStream = new FileOutputStream(imageFile);
@@ -639,9 +640,14 @@ public class Activity_Main extends Activity implements OptionListener, EditorCal
             // channel of an ARGB_8888 capture.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
             byte[] imageBytes = byteArrayOutputStream.toByteArray();
-            fileOutputStream.write(imageBytes);
-            fileOutputStream.close();
+            try {
+                fileOutputStream.write(imageBytes);
+            } finally {
+                fileOutputStream.close();
+            }
+            sendBroadcast(mediaScanIntent);
         } catch (FileNotFoundException e) {
+            isSaved = false;
             e.printStackTrace();
         } catch (IOException e) {
             isSaved = false;

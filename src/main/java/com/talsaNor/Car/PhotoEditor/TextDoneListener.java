@@ -12,7 +12,6 @@ class TextDoneListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Activity_Main.hideKeyboard(activity, activity.mainEditText);
-        // No cursor in the picture.
         activity.mainEditText.setCursorVisible(false);
         activity.stickerView = new StickerView(activity, 0, activity,
                 Activity_Main.captureView(activity.mainEditText), "text", "vector_color");

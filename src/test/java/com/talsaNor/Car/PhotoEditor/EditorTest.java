@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -229,11 +230,14 @@ public class EditorTest {
 
     @Test
     public void cutImagesAreListedNewestFirstAndPlaced() throws Exception {
+        cuts.getParentFile().mkdirs();
+        cuts.createNewFile();
         activity.findViewById(R.id.imgEditors).performClick();
         TextView message = activity.saveDialog.findViewById(R.id.text_viewcreation);
         assertEquals("Please click on start button and cut some image first!!!", message.getText().toString());
         assertEquals(View.GONE, activity.saveDialog.findViewById(R.id.gv_viewcreation).getVisibility());
 
+        cuts.delete();
         new File(cuts, "saved").mkdirs();
         Bitmap cut = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
         write(cut, new File(cuts, "old.png"));
@@ -254,7 +258,7 @@ public class EditorTest {
     }
 
     @Test
-    public void secondSaveReplacesTheFirst() {
+    public void secondSaveReplacesTheFirstAndAFailedOneSaysSo() {
         tapGridItem(R.id.imgBackground1, R.id.gridViewSticker, 2);
         activity.findViewById(R.id.imgdone).performClick();
         tapGridItem(R.id.imgBackground1, R.id.gridViewSticker, 5);
@@ -263,6 +267,11 @@ public class EditorTest {
         Bitmap saved = BitmapFactory.decodeFile(new File(cuts, "saved/photo_editor.png").getPath());
         int centre = AppConstants.squareSize / 2;
         assertEquals(activity.backgroundDrawable.getBitmap().getPixel(32, 32), saved.getPixel(centre, centre));
+
+        new File(cuts, "saved/photo_editor.png").delete();
+        new File(cuts, "saved/photo_editor.png").mkdir();
+        activity.findViewById(R.id.imgdone).performClick();
+        assertEquals("Could not save", ShadowToast.getTextOfLatestToast());
     }
 
     /** Clicks the button, on the screen or in the text dialog, then the grid's item at position. */
