@@ -97,11 +97,9 @@ public class Activity_FreeCrop extends Activity {
         File folder = new File(Environment.getExternalStorageDirectory()
                 + "/DCIM/" + getString(R.string.app_name) + "/");
         folder.mkdirs();
-        try {
-            FileOutputStream out = new FileOutputStream(
-                    new File(folder, "cut_" + System.currentTimeMillis() + ".png"));
+        try (FileOutputStream out = new FileOutputStream(
+                new File(folder, "cut_" + System.currentTimeMillis() + ".png"))) {
             piece.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
