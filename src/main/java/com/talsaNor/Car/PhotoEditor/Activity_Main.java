@@ -160,8 +160,6 @@ public class Activity_Main extends Activity implements OptionListener, EditorCal
         // A positive measured height means the view has already been through layout, so its
         // current width and height are used as-is.
         if (measuredHeight > 0) {
-            width = view.getWidth();
-            height = view.getHeight();
             Bitmap b = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             Canvas c = new Canvas(b);
             view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
@@ -365,7 +363,7 @@ public class Activity_Main extends Activity implements OptionListener, EditorCal
             Arrays.sort(listFile, new FileDateComparator(this));
             for (int i = 0; i < listFile.length; i++) {
                 imageItems.add(new ImageItem(
-                        dateFormat.format(new Date(Long.valueOf(listFile[i].lastModified()))),
+                        dateFormat.format(new Date(listFile[i].lastModified())),
                         listFile[i].getAbsolutePath()));
             }
         }
@@ -470,7 +468,6 @@ public class Activity_Main extends Activity implements OptionListener, EditorCal
     }
 
     public Bitmap applyEffect(Bitmap src, float radius) {
-        new EffectProcessor();
         return EffectProcessor.apply(this, src, radius);
     }
 
@@ -616,7 +613,7 @@ public class Activity_Main extends Activity implements OptionListener, EditorCal
         boolean isSaved = true;
         String fileDir = Environment.getExternalStorageDirectory().toString()
                 + "/DCIM/" + getApplicationContext().getResources().getString(R.string.app_name)
-                + "/" + "saved" + "/";
+                + "/saved/";
         try {
             File imageDir = new File(fileDir);
             // mkdirs() creates any missing parent folders as well.
