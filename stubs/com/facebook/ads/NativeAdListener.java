@@ -1,6 +1,6 @@
 package com.facebook.ads;
 
-/** Stand-in for the listener that the native banner ad stand-in (at) tells when it has loaded. */
+/** Stand-in for the listener that the native banner ad stand-in tells when it has loaded. */
 public interface NativeAdListener {
-    void onAdLoaded(at ad);
+    void onAdLoaded(NativeBannerAd ad);
 }

@@ -32,7 +32,9 @@ import android.widget.TextView;
 import com.editor.constant.AppConstants;
 import com.editor.constant.ImageItem;
 import com.editor.constant.ImageListAdapter;
+import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.AdIconView;
+import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -98,7 +100,7 @@ public class Activity_Main extends Activity implements OptionListener, EditorCal
     // ads
     private AdView bannerAd, saveBannerAd;
     private InterstitialAd interstitialAd;
-    com.facebook.ads.at nativeAd;
+    NativeBannerAd nativeAd;
     private LinearLayout adContainer, adUnit;
 
     // saved images
@@ -231,9 +233,9 @@ public class Activity_Main extends Activity implements OptionListener, EditorCal
         task.execute();
     }
 
-    void loadNativeAd(com.facebook.ads.at nativeAd) {
+    void loadNativeAd(NativeBannerAd nativeAd) {
 
-        nativeAd.v();
+        nativeAd.unregisterView();
         adContainer = (LinearLayout) findViewById(R.id.native_ad_container);
 
         // Inflate the ad view.
@@ -245,7 +247,7 @@ public class Activity_Main extends Activity implements OptionListener, EditorCal
 
         // Add the AdChoices icon
         RelativeLayout adChoicesContainer = (RelativeLayout) adUnit.findViewById(R.id.ad_choices_container);
-        com.facebook.ads.b adChoicesView = new com.facebook.ads.b(this, nativeAd, true);
+        AdChoicesView adChoicesView = new AdChoicesView(this, nativeAd, true);
         adChoicesContainer.addView(adChoicesView, 0);
 
         // Create native UI using the ad metadata.
@@ -256,11 +258,11 @@ public class Activity_Main extends Activity implements OptionListener, EditorCal
         Button nativeAdCallToAction = (Button) adUnit.findViewById(R.id.native_ad_call_to_action);
 
         // Setting the Text
-        nativeAdCallToAction.setText(nativeAd.o());
-        nativeAdCallToAction.setVisibility(nativeAd.k() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdTitle.setText(nativeAd.m());
-        nativeAdSocialContext.setText(nativeAd.p());
-        sponsoredLabel.setText(nativeAd.q());
+        nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+        nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdTitle.setText(nativeAd.getAdvertiserName());
+        nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
+        sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
 
         // Clickable areas
         List<View> clickableViews = new ArrayList<>();
@@ -268,7 +270,7 @@ public class Activity_Main extends Activity implements OptionListener, EditorCal
         clickableViews.add(nativeAdCallToAction);
 
         // Registering the layout with click listeners
-        nativeAd.a(adUnit, nativeAdIcon, clickableViews);
+        nativeAd.registerViewForInteraction(adUnit, nativeAdIcon, clickableViews);
     }
 
     // sticker
@@ -735,9 +737,9 @@ public class Activity_Main extends Activity implements OptionListener, EditorCal
         // Must be set before the rest of onCreate; other code reads AppConstants.appMode.
         AppConstants.appMode = 2;
 
-        nativeAd = new com.facebook.ads.at(this, getString(R.string.FB_nativeAd_Banner));
-        nativeAd.a(new NativeAdLoadListener(this));
-        nativeAd.i();
+        nativeAd = new NativeBannerAd(this, getString(R.string.FB_nativeAd_Banner));
+        nativeAd.setAdListener(new NativeAdLoadListener(this));
+        nativeAd.loadAd();
 
         // The ad must be constructed and given its unit id and listener before loadInterstitial,
         // which dereferences it without a null check.

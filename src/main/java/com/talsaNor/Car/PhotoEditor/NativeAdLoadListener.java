@@ -1,7 +1,7 @@
 package com.talsaNor.Car.PhotoEditor;
 
 import com.facebook.ads.NativeAdListener;
-import com.facebook.ads.at;
+import com.facebook.ads.NativeBannerAd;
 
 class NativeAdLoadListener implements NativeAdListener {
     private final Activity_Main activity;
@@ -11,7 +11,7 @@ class NativeAdLoadListener implements NativeAdListener {
     }
 
     @Override
-    public void onAdLoaded(at ad) {
+    public void onAdLoaded(NativeBannerAd ad) {
         activity.loadNativeAd(activity.nativeAd);
     }
 }

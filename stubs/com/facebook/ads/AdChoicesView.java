@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.View;
 
 /** Stand-in for the native ad's AdChoices view: an empty view. */
-public class b extends View {
-    public b(Context context, at ad, boolean expandable) {
+public class AdChoicesView extends View {
+    public AdChoicesView(Context context, NativeBannerAd ad, boolean expandable) {
         super(context);
     }
 }
