@@ -480,7 +480,7 @@ public class Activity_Main extends Activity implements OptionListener, EditorCal
     @SuppressLint("NewApi")
     public void openCropDialog() {
         cropDialog = new Dialog(this, R.style.Theme_AppCompat);
-        cropDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        cropDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         cropDialog.setContentView(R.layout.dialog_gallery_crop);
 
         try {
@@ -675,11 +675,10 @@ public class Activity_Main extends Activity implements OptionListener, EditorCal
     @Override
     public void onTextColorChanged(int newColor) {
         // #123123 is a marker entry in the text palette. Choosing it opens the free colour picker
-        // instead of applying the colour. -65536 is 0xFFFF0000, opaque red, used as the picker's
-        // starting colour.
+        // instead of applying the colour.
         if (Color.parseColor("#123123") == newColor) {
             AmbilWarnaDialog textColorPicker = new AmbilWarnaDialog(
-                    this, -65536, true, new TextColorPickListener(this));
+                    this, Color.RED, true, new TextColorPickListener(this));
             textColorPicker.show();
         } else {
             mainEditText.setTextColor(newColor);
@@ -689,14 +688,14 @@ public class Activity_Main extends Activity implements OptionListener, EditorCal
     @Override
     public void onTextBackgroundColorChanged(int newColor) {
         // In the background palette, #f2f1f0 opens the free picker and #123123 clears the
-        // background to 0 (transparent). Any other colour is applied as-is.
+        // background to transparent. Any other colour is applied as-is.
         if (Color.parseColor("#f2f1f0") == newColor) {
             AmbilWarnaDialog bgColorPicker = new AmbilWarnaDialog(
-                    this, -65536, true, new TextBgPickListener(this));
+                    this, Color.RED, true, new TextBgPickListener(this));
             bgColorPicker.show();
         } else if (Color.parseColor("#123123") == newColor) {
             textBackgroundColor = 0;
-            mainEditText.setBackgroundColor(0);
+            mainEditText.setBackgroundColor(Color.TRANSPARENT);
         } else {
             textBackgroundColor = newColor;
             mainEditText.setBackgroundColor(newColor);
@@ -709,9 +708,8 @@ public class Activity_Main extends Activity implements OptionListener, EditorCal
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // -1 equals Activity.RESULT_OK. Request code 100 must match the one used when the image
-        // picker was started.
-        if (resultCode == -1) {
+        // Request code 100 must match the one used when the image picker was started.
+        if (resultCode == RESULT_OK) {
             if (requestCode == 100) {
                 // The picked image's Uri is stored before openCropDialog, which works on imageUri.
                 imageUri = data.getData();

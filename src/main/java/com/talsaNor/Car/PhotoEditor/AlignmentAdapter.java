@@ -1,6 +1,7 @@
 package com.talsaNor.Car.PhotoEditor;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +26,7 @@ class AlignmentAdapter extends ArrayAdapter<String> implements View.OnClickListe
         choice.setTextSize(18);
         choice.setPadding(0, 16, 0, 16);
         choice.setGravity(GRAVITIES[position]);
-        choice.setTextColor(0xFFFFFFFF);
+        choice.setTextColor(Color.WHITE);
         choice.setTag(GRAVITIES[position]);
         choice.setOnClickListener(this);
         return choice;

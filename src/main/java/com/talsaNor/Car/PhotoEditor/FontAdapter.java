@@ -1,6 +1,7 @@
 package com.talsaNor.Car.PhotoEditor;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.Gravity;
 import android.view.View;
@@ -23,7 +24,7 @@ class FontAdapter extends ArrayAdapter<String> implements View.OnClickListener {
         sample.setText("Abc");
         sample.setTextSize(20);
         sample.setGravity(Gravity.CENTER);
-        sample.setTextColor(0xFFFFFFFF);
+        sample.setTextColor(Color.WHITE);
         sample.setTypeface(Typeface.createFromAsset(getContext().getAssets(), getItem(position)));
         sample.setTag(getItem(position));
         sample.setOnClickListener(this);
