@@ -118,7 +118,7 @@ public class Activity_Main extends Activity implements OptionListener, EditorCal
     Dialog textDialog;
     LinearLayout textOptionsLayout;
     ImageView keyboardButton, fontButton, textColorButton, textBgColorButton, alignButton, doneButton;
-    GridView textGridView1, textGridView2, textGridView3;
+    GridView textOptionGridView, textColorGridView, textBgColorGridView;
     EditText1 mainEditText;
     SeekBar textAlphaSeekBar;
     /**
@@ -294,7 +294,6 @@ public class Activity_Main extends Activity implements OptionListener, EditorCal
         stickerDialog.setCancelable(true);
         stickerDialog.setCanceledOnTouchOutside(true);
 
-        // bannerAd
         bannerAd = (AdView) stickerDialog.findViewById(R.id.bannerAds);
         if (AppConstants.shouldShowAds(getApplicationContext())) {
             AdRequest adRequest = new AdRequest.Builder()
@@ -333,7 +332,6 @@ public class Activity_Main extends Activity implements OptionListener, EditorCal
         saveDialog.setCancelable(true);
         saveDialog.setCanceledOnTouchOutside(true);
 
-        // bannerAd2
         saveBannerAd = (AdView) saveDialog.findViewById(R.id.bannerAds99);
         if (AppConstants.shouldShowAds(getApplicationContext())) {
             AdRequest adRequest = new AdRequest.Builder()
@@ -426,9 +424,9 @@ public class Activity_Main extends Activity implements OptionListener, EditorCal
 
         mainEditText = (EditText1) textDialog.findViewById(R.id.mainEditText);
 
-        textGridView1 = (GridView) textDialog.findViewById(R.id.textgv1);
-        textGridView2 = (GridView) textDialog.findViewById(R.id.textgv2);
-        textGridView3 = (GridView) textDialog.findViewById(R.id.textgv3);
+        textOptionGridView = (GridView) textDialog.findViewById(R.id.textgv1);
+        textColorGridView = (GridView) textDialog.findViewById(R.id.textgv2);
+        textBgColorGridView = (GridView) textDialog.findViewById(R.id.textgv3);
         textOptionsLayout = (LinearLayout) textDialog.findViewById(R.id.textLinear);
         textAlphaSeekBar = (SeekBar) textDialog.findViewById(R.id.textSeekbar);
 

@@ -12,7 +12,7 @@ class AlignClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.alignmentAdapter = new AlignmentAdapter(activity, activity.mainEditText);
-        activity.textGridView1.setAdapter(activity.alignmentAdapter);
-        KeyboardClickListener.showOptions(activity, activity.textGridView1);
+        activity.textOptionGridView.setAdapter(activity.alignmentAdapter);
+        KeyboardClickListener.showOptions(activity, activity.textOptionGridView);
     }
 }

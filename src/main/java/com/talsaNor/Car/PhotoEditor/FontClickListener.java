@@ -12,7 +12,7 @@ class FontClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.fontAdapter = new FontAdapter(activity, activity.fontPaths, activity);
-        activity.textGridView1.setAdapter(activity.fontAdapter);
-        KeyboardClickListener.showOptions(activity, activity.textGridView1);
+        activity.textOptionGridView.setAdapter(activity.fontAdapter);
+        KeyboardClickListener.showOptions(activity, activity.textOptionGridView);
     }
 }

@@ -25,8 +25,8 @@ class KeyboardClickListener implements View.OnClickListener {
 
     /** Shows the given options of the text dialog, hides the others, and the keyboard with them. */
     static void showOptions(Activity_Main activity, View... shown) {
-        View[] options = {activity.textGridView1, activity.textGridView2, activity.textGridView3,
-                activity.textAlphaSeekBar};
+        View[] options = {activity.textOptionGridView, activity.textColorGridView,
+                activity.textBgColorGridView, activity.textAlphaSeekBar};
         for (View option : options) {
             option.setVisibility(Arrays.asList(shown).contains(option) ? View.VISIBLE : View.GONE);
         }

@@ -17,7 +17,7 @@ class TextBgColorClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.colorAdapter = new ColorAdapter(activity, COLORS, true, activity);
-        activity.textGridView3.setAdapter(activity.colorAdapter);
-        KeyboardClickListener.showOptions(activity, activity.textGridView3, activity.textAlphaSeekBar);
+        activity.textBgColorGridView.setAdapter(activity.colorAdapter);
+        KeyboardClickListener.showOptions(activity, activity.textBgColorGridView, activity.textAlphaSeekBar);
     }
 }

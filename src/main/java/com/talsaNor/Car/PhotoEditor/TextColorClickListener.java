@@ -17,7 +17,7 @@ class TextColorClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.colorAdapter = new ColorAdapter(activity, COLORS, false, activity);
-        activity.textGridView2.setAdapter(activity.colorAdapter);
-        KeyboardClickListener.showOptions(activity, activity.textGridView2);
+        activity.textColorGridView.setAdapter(activity.colorAdapter);
+        KeyboardClickListener.showOptions(activity, activity.textColorGridView);
     }
 }
