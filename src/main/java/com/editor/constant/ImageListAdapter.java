@@ -27,12 +27,19 @@ public class ImageListAdapter extends ArrayAdapter<ImageItem> {
     public void setItems(ArrayList items) {
         clear();
         addAll(items);
+        release();
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inSampleSize = 4;
+        for (Object item : items) {
+            thumbnails.add(BitmapFactory.decodeFile(((ImageItem) item).path, options));
+        }
     }
 
-    /** Frees the thumbnails that getView decoded. */
     public void release() {
         for (Bitmap thumbnail : thumbnails) {
-            thumbnail.recycle();
+            if (thumbnail != null) {
+                thumbnail.recycle();
+            }
         }
         thumbnails.clear();
     }
@@ -40,15 +47,8 @@ public class ImageListAdapter extends ArrayAdapter<ImageItem> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = LayoutInflater.from(getContext()).inflate(layout, parent, false);
-        ImageItem item = getItem(position);
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inSampleSize = 4;
-        Bitmap thumbnail = BitmapFactory.decodeFile(item.path, options);
-        if (thumbnail != null) {
-            thumbnails.add(thumbnail);
-        }
-        ((ImageView) view.findViewById(R.id.imgThumb)).setImageBitmap(thumbnail);
-        ((TextView) view.findViewById(R.id.txtDate)).setText(item.date);
+        ((ImageView) view.findViewById(R.id.imgThumb)).setImageBitmap(thumbnails.get(position));
+        ((TextView) view.findViewById(R.id.txtDate)).setText(getItem(position).date);
         return view;
     }
 }
